@@ -74,7 +74,11 @@ public class AdHelper {
     }
 
     public void showInterstitialAd(){
-
+        if (mAdWrapper.isFBInterstitialAd()) {
+            ((com.facebook.ads.InterstitialAd) mAdWrapper.mAdObject).show();
+        } else if (mAdWrapper.isAdmobInterstitialAd()) {
+            ((com.google.android.gms.ads.InterstitialAd) mAdWrapper.mAdObject).show();
+        }
     }
 
     public boolean isFbOrAdmobInterstitialAd(){

@@ -55,6 +55,8 @@ public class FullScreenAdHelper implements ICommonAdLoad {
 
     @Override
     public void loadAd() {
+        mLoadingTime = System.currentTimeMillis();
+        mAdHelper.loadAdData(new FullScreenAdListener(this));
     }
 
     @Override
@@ -106,6 +108,8 @@ public class FullScreenAdHelper implements ICommonAdLoad {
 
     @Override
     public void reload() {
+        cleanUp();
+        loadAd();
     }
     public final static Long ONEW_HOURS = 60 * 60 * 1000L;
     /**
