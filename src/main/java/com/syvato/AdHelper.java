@@ -35,13 +35,12 @@ public class AdHelper {
                         // caller hears neither success nor failure.
                         if (adModuleInfoBean != null) {
                             BaseModuleDataItemBean bean = adModuleInfoBean.getModuleDataItemBean();
-                            // Only the first id is passed on; an empty array throws here, after
-                            // the wrapper is still unassigned.
+                            // Only the first id is passed on; with no ids it is null.
                             String[] adId = bean.getFbIds();
 
                             mAdWrapper = AdWrapper.getAdWapper(adModuleInfoBean);
                             if (mLoadListener != null)
-                                mLoadListener.onAdInfoFinish(mAdWrapper, adId[0]);
+                                mLoadListener.onAdInfoFinish(mAdWrapper, adId != null && adId.length > 0 ? adId[0] : null);
                         }
                     }
 

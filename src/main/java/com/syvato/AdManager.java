@@ -8,7 +8,6 @@ import com.cs.bd.ad.bean.AdModuleInfoBean;
 import com.cs.bd.ad.manager.AdSdkManager;
 import com.cs.bd.ad.params.AdSdkParamsBuilder;
 import com.cs.bd.ad.sdk.bean.SdkAdSourceAdWrapper;
-import com.cs.bd.commerce.util.AppUtils;
 
 /**
  * Ad Manager
@@ -91,9 +90,8 @@ public class AdManager {
         builder.buyuserchannel(mBuyChannel);//buychannel
         builder.returnAdCount(returnAdCount);//获取广告个数
         builder.adControlInterceptor(mIAdControlInterceptor);//控制广告
-        // The install-time value from AppUtils, with -1 as its default, is narrowed to int before
-        // being passed as cdays.
-        builder.cdays((int) AppUtils.getMyAppInstallTime(mContext, -1L));//安装时间
+        // cdays is the number of whole days since the app was installed.
+        builder.cdays(calculateCDays(mContext, System.currentTimeMillis()));//安装天数
         AdSdkApi.loadAdBean(builder.build());
     }
 

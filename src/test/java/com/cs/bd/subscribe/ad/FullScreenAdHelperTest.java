@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -87,6 +88,11 @@ public class FullScreenAdHelperTest implements IAdvertResultListener {
         assertTrue(helper.allowShow() && helper.allowLoad());
         assertTrue(mSp.getLong("101", 0) >= before);
         assertTrue(helper.mLoadingTime >= before);
+
+        queue(114, 2, new com.facebook.ads.InterstitialAd());
+        helper = load(114);
+        assertNotNull(helper.getAdWrapper());
+        assertNull(helper.getmCurrentRealAdId());
     }
 
     @Test
@@ -185,11 +191,11 @@ public class FullScreenAdHelperTest implements IAdvertResultListener {
     }
 
     @Test
-    public void requestSettingsAndInstallDays() throws Exception {
+    public void requestSettingsAndInstallDays() {
+        Shadows.shadowOf(mContext.getPackageManager()).getInternalMutablePackageInfo(mContext.getPackageName())
+                .firstInstallTime = System.currentTimeMillis() - 3 * 24 * 60 * 60 * 1000L - 5;
         AdManager.getInstance(mContext).setLoadAdData(3, "channel-x");
         load(113);
-        assertEquals(1, logged("module 113, buy channel channel-x, user from 3"));
-        long installed = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0).firstInstallTime;
-        assertEquals(3, AdManager.calculateCDays(mContext, installed + 3 * 24 * 60 * 60 * 1000L + 5));
+        assertEquals(1, logged("module 113, buy channel channel-x, user from 3, count 1, cdays 3"));
     }
 }
