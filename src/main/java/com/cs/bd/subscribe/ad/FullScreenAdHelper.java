@@ -76,8 +76,7 @@ public class FullScreenAdHelper implements ICommonAdLoad {
         // With no ad loaded the listener gets no callback at all.
         if (mAdWrapper != null) {
             Logger.e("是否是facebook全屏广告:"+mAdWrapper.isFBInterstitialAd()+"是否是Admob全屏广告:"+mAdWrapper.isAdmobInterstitialAd() );
-            final boolean isFbOrAdmobInterstitialAd = mAdHelper.isFbOrAdmobInterstitialAd();
-            if (isFbOrAdmobInterstitialAd) {
+            if (mAdHelper.isFbOrAdmobInterstitialAd()) {
                 mAdHelper.showInterstitialAd();
                 // Recorded right after the show call, counting a show whether or not it appeared.
                 showAdStatisticTime(cfgId);//这里为了统计 是否广告展示成功 这里调用一次
