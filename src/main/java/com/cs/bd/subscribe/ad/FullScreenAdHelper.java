@@ -117,9 +117,9 @@ public class FullScreenAdHelper implements ICommonAdLoad {
     public void getTimeSlop() {
         //这个判断广告 是否有效
         long mLastAdTime = mSp.getLong(mCurrentAdModuleId+"", 0);
-        long timeSlocp = System.currentTimeMillis() - mLastAdTime;
+        long timeSlop = System.currentTimeMillis() - mLastAdTime;
         // Strictly longer than 3,600,000 ms; exactly one hour still counts as valid.
-        if (timeSlocp > ONEW_HOURS) {//超过一小时 广告无效
+        if (timeSlop > ONEW_HOURS) {//超过一小时 广告无效
             mAdWrapper = null;
         }
     }
